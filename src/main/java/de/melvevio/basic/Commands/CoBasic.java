@@ -1,0 +1,52 @@
+package de.melvevio.basic.Commands;
+
+import de.melvevio.basic.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CoBasic implements CommandExecutor {
+
+	private Main plugin;
+	
+	public CoBasic(Main plugin) {
+		this.plugin = plugin;
+	}
+	
+	public boolean onCommand(final CommandSender sender, Command cmd, String label, String[] args) {
+		// The cast fails for console senders, so this command only works when a player runs it.
+		Player p=(Player) sender;
+		
+		if(args.length == 0) {
+
+			String version = plugin.getDescription().getVersion();
+			
+			        p.sendMessage(plugin.prefix + "§aCoBasic by §cExampleDev");
+					p.sendMessage(plugin.prefix + "§aVersion: §b" + version);
+		}
+		
+		// Reload is checked apart from the version case; any one-word argument other than reload
+		// sends no reply.
+		if(args.length == 1 && args[0].equalsIgnoreCase("reload")) {
+			
+			if(p.hasPermission("cobasic.reload")) {
+			p.sendMessage(plugin.prefix + "§2Configuration reloaded!");
+			// Rereads config.yml from disk; the prefix field stays as it was.
+			plugin.reloadConfig();
+			
+			} else {
+				p.sendMessage(plugin.prefix + "§cYou do not have Permission to do this!");
+			 }
+		
+		}
+		
+		if(args.length > 1) {
+			p.sendMessage("§cSyntax: /cobasic [<reload>]"); 
+		}
+		
+		return true;
+	}
+
+}

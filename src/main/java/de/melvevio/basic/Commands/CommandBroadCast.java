@@ -1,0 +1,41 @@
+package de.melvevio.basic.Commands;
+
+import de.melvevio.basic.CoBasic;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CommandBroadCast implements CommandExecutor {
+
+	private CoBasic plugin;
+	
+	public CommandBroadCast(CoBasic plugin) {
+		this.plugin = plugin;
+	}
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Cast assumes a player sender; the console would fail here.
+		Player p = (Player) sender;
+		if (args.length >= 1) {
+			if (p.hasPermission("cobasic.broadcast")) {
+				// Starts with a space and each word gets a trailing one, so "/broadcast hi all"
+				// sends " hi all " after the tag.
+				String bc = " ";
+				for (int i = 0; i < args.length; i++) {
+					bc += args[i] + " ";
+				}
+				Bukkit.broadcastMessage("\u00A77[\u00A76Broadcast\u00A77]\u00A7a"+ bc);
+			} else {
+				p.sendMessage(plugin.noPermission);
+			} 
+		} else {
+			p.sendMessage("Syntax: /broadcast <Message>");
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,38 @@
+package de.melvevio.basic.Commands;
+
+import de.melvevio.basic.CoBasic;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CommandWeatherRain implements CommandExecutor {
+	private CoBasic plugin;
+
+	public CommandWeatherRain(CoBasic plugin) {
+		this.plugin = plugin;
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// The sender is cast to Player because the storm is started in the sender's own world.
+		Player p = (Player) sender;
+		if (args.length == 0) {
+			/* Permission */
+			if (p.hasPermission("cobasic.weather")) {
+				String msg = this.plugin.getConfig().getString("Config.Messages.MESSAGE_WEATHER_RAIN");
+				p.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msg));
+				// Starting a storm brings rain but no thunder. Other worlds keep their weather.
+				p.getWorld().setStorm(true);
+			} else {
+				p.sendMessage(this.plugin.prefix + "§cYou do not have Permission to do this!");
+			}
+		} else {
+			// Any argument is rejected, so the command only works as a bare /rain.
+			p.sendMessage("§cSyntax: /rain");
+		}
+		return true;
+	}
+}
