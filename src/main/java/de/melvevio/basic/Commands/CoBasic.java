@@ -1,7 +1,5 @@
 package de.melvevio.basic.Commands;
 
-import de.melvevio.basic.Main;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -9,9 +7,9 @@ import org.bukkit.entity.Player;
 
 public class CoBasic implements CommandExecutor {
 
-	private Main plugin;
+	private de.melvevio.basic.CoBasic plugin;
 	
-	public CoBasic(Main plugin) {
+	public CoBasic(de.melvevio.basic.CoBasic plugin) {
 		this.plugin = plugin;
 	}
 	

@@ -31,8 +31,9 @@ public class CommandCoBasic implements CommandExecutor {
 				if (p.hasPermission("cobasic.reload")) {
 					// Sent before the restart, so the message appears even if re-enabling fails.
 					p.sendMessage(plugin.prefix + "§2Configuration reloaded!");
-					// Reloading is done by a full disable and enable, so onEnable runs again:
+					// Rereads config.yml from disk, then a full disable and enable runs onEnable again:
 					// listeners and executors are registered again and configManager is replaced.
+					plugin.reloadConfig();
 					Bukkit.getPluginManager().disablePlugin(plugin);
 					Bukkit.getPluginManager().enablePlugin(plugin);
 				} else {

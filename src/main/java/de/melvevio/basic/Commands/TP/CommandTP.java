@@ -41,15 +41,15 @@ public class CommandTP
 	          p.sendMessage(this.plugin.prefix + "§cPlayer §b" + args[0] + "§c is offline!");
 	        }
 	      }
-	      else {
+	      else if (args.length == 0) {
 	        p.sendMessage("§cSyntax: /tp <Player>");
 	      }
 	    }
 	    else {
 	      p.sendMessage(this.plugin.noPermission);
 	    }
-	    // Runs after the branches above, so a player who sends too many arguments gets a syntax
-	    // message twice.
+	    // Runs after the branches above, so too many arguments get the syntax message here, once,
+	    // whoever sends them.
 	    if (args.length > 1) {
 	      sender.sendMessage("§cSyntax: /tp <Player>");
 	    }

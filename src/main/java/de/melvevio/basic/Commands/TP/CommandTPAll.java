@@ -29,9 +29,8 @@ public class CommandTPAll
         for (Player all : Bukkit.getOnlinePlayers())
         {
           all.teleport(p);
-          // Sent once for each online player because it sits inside the loop.
-          p.sendMessage(this.plugin.prefix + "§aAll Players have been teleported to you!");
         }
+        p.sendMessage(this.plugin.prefix + "§aAll Players have been teleported to you!");
         return true;
       }
       p.sendMessage(this.plugin.noPermission);

@@ -32,8 +32,7 @@ public class CommandTphere implements CommandExecutor
 	        if (target != null)
 	        {
 	          target.teleport(p);
-	          // No space comes before "to you", so the name and the word run together.
-	          p.sendMessage(this.plugin.prefix + "§aYou have teleported §b" + target.getName() + "to you!");
+	          p.sendMessage(this.plugin.prefix + "§aYou have teleported §b" + target.getName() + " to you!");
 	        }
 	        else {
 	          p.sendMessage(this.plugin.prefix + "§cPlayer §b" + args[0] + "§c is offline!");

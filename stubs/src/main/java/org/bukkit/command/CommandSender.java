@@ -1,0 +1,10 @@
+// Stand-in for org.bukkit.command.CommandSender.
+package org.bukkit.command;
+
+public interface CommandSender {
+    void sendMessage(String message);
+
+    boolean hasPermission(String permission);
+
+    String getName();
+}
