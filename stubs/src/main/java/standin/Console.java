@@ -30,7 +30,7 @@ public final class Console {
         Server server = new Server();
         server.setOutput(OUT);
         server.loadPlugin();
-        OUT.println("CoBasic is enabled. Lines: join NAME [op], quit NAME, NAME /command, NAME say|move|damage|respawn|give|sign|click|status, world, stop");
+        OUT.println("CoBasic is enabled. Lines: join NAME [op], quit NAME, NAME /command, console /command, NAME say|move|damage|respawn|give|sign|click|status, world, stop");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null && !line.trim().equals("stop"); line = in.readLine()) {
             try {
@@ -53,6 +53,10 @@ public final class Console {
                 entities.add(entity.getName());
             }
             OUT.println("world: time " + world.getTime() + ", storm " + world.hasStorm() + ", thunder " + world.isThundering() + ", entities " + entities);
+            return;
+        }
+        if (words[0].equals("console") && words.length > 1) {
+            server.command(server.getConsoleSender(), line.substring(words[0].length()).trim());
             return;
         }
         if (words[0].equals("join") && words.length > 1) {

@@ -94,6 +94,18 @@ class CommandsTest extends ServerTest {
 	}
 
 	@Test
+	void consoleHealsSetsModesAndBroadcastsForOthers() {
+		bob.setHealth(5);
+		assertEquals(List.of(PREFIX + "§aPlayer §bBob §ahas been healed!"), type(console, "/heal Bob"));
+		assertEquals(20.0, bob.getHealth());
+		assertEquals(List.of(PREFIX + "§aThe Gamemode of §bBob §ahas been set to §bCreative§a!"), type(console, "/gm 1 Bob"));
+		assertEquals(GameMode.CREATIVE, bob.getGameMode());
+		type(console, "/broadcast hi");
+		assertEquals(List.of("§7[§6Broadcast§7]§a hi "), bob.getMessages());
+		assertEquals(List.of("§cYou are not a Player!"), type(console, "/heal"));
+	}
+
+	@Test
 	void invseeOpensTheTargetsInventory() {
 		assertEquals(List.of(PREFIX + "§aYou see the Inventory of §bBob"), type(alice, "/invsee Bob"));
 		assertSame(bob.getInventory(), alice.getOpenInventory());

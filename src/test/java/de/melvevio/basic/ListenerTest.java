@@ -9,6 +9,9 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.block.Sign;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -33,10 +36,32 @@ class ListenerTest extends ServerTest {
 	}
 
 	@Test
-	void afkEndsOnChat() {
+	void afkEndsOnChatAndOnTheSecondAfk() {
 		type(alice, "/afk");
 		server.chat(alice, "back");
 		assertFalse(CoBasic.afk.contains("Alice"));
+		type(alice, "/afk");
+		type(alice, "/afk");
+		assertFalse(CoBasic.afk.contains("Alice"));
+		assertEquals(List.of(PREFIX + "§bAlice §6is no longer AFK."), bob.getMessages());
+	}
+
+	/** Another plug-in's handler that protects everyone from damage. */
+	public static class Protection implements Listener {
+		@EventHandler
+		public void protect(EntityDamageEvent e) {
+			e.setCancelled(true);
+		}
+	}
+
+	@Test
+	void damageCancelledByAnotherHandlerStaysCancelled() {
+		server.getPluginManager().registerEvents(new Protection(), null);
+		// The reload registers CoBasic's handlers again, after the protection.
+		type(alice, "/cobasic reload");
+		server.damage(bob, 5, alice);
+		server.damage(bob, 5, null);
+		assertEquals(20.0, bob.getHealth());
 	}
 
 	@Test

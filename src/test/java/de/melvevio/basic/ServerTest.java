@@ -8,12 +8,14 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
- * Starts the stand-in server with the plug-in loaded from plugin.yml, an op Alice and a Bob
- * without permissions; the plug-in's files go under the test's working directory.
+ * Starts the stand-in server with the plug-in loaded from plugin.yml, an op Alice, a Bob
+ * without permissions and the console; the plug-in's files go under the test's working directory.
  */
 abstract class ServerTest {
 	static final String PREFIX = "§5[CoBasic] §r";
@@ -23,6 +25,7 @@ abstract class ServerTest {
 	Server server;
 	Player alice;
 	Player bob;
+	ConsoleCommandSender console;
 
 	@BeforeEach
 	void start() {
@@ -33,15 +36,17 @@ abstract class ServerTest {
 		server.loadPlugin();
 		alice = server.join("Alice", true);
 		bob = server.join("Bob", false);
+		console = server.getConsoleSender();
 	}
 
-	/** Clears every player's messages, lets the player type the line and returns what it got. */
-	List<String> type(Player player, String line) {
+	/** Clears every player's and the console's messages, lets the sender type the line and returns what it got. */
+	List<String> type(CommandSender sender, String line) {
 		for (Player online : server.getOnlinePlayers()) {
 			online.getMessages().clear();
 		}
-		server.command(player, line);
-		return new ArrayList<>(player.getMessages());
+		console.getMessages().clear();
+		server.command(sender, line);
+		return new ArrayList<>(sender instanceof Player player ? player.getMessages() : console.getMessages());
 	}
 
 	Location at(double x, double y, double z) {

@@ -24,6 +24,16 @@ class TeleportTest extends ServerTest {
 	}
 
 	@Test
+	void consoleDeletesWarpsAndIsToldTeleportsNeedAPlayer() {
+		type(alice, "/setwarp shop");
+		for (String line : List.of("/setwarp mine", "/warp shop", "/tpall")) {
+			assertEquals(List.of("§cYou are not a Player!"), type(console, line), line);
+		}
+		assertEquals(List.of(PREFIX + "§aWarp deleted!"), type(console, "/delwarp shop"));
+		assertEquals(List.of(PREFIX + "§cThis Warp does not exist!"), type(alice, "/warp shop"));
+	}
+
+	@Test
 	void homesDefaultAndNamed() {
 		assertEquals(List.of(PREFIX + "§cSyntax: /home <Name>"), type(alice, "/home mine"));
 		assertEquals(List.of(PREFIX + "§aHome §aset!"), type(alice, "/sethome"));

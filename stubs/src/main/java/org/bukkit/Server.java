@@ -12,6 +12,8 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -37,6 +39,7 @@ public class Server {
     private final Map<String, PluginCommand> commands = new HashMap<>();
     private final Map<String, Block> blocks = new HashMap<>();
     private final PluginManager pluginManager = new PluginManager();
+    private final ConsoleCommandSender console = new ConsoleCommandSender(this);
     private JavaPlugin plugin;
     private PrintStream out;
 
@@ -53,6 +56,10 @@ public class Server {
         if (out != null) {
             out.println(line);
         }
+    }
+
+    public ConsoleCommandSender getConsoleSender() {
+        return console;
     }
 
     public PluginManager getPluginManager() {
@@ -127,20 +134,22 @@ public class Server {
         players.remove(player.getName().toLowerCase());
     }
 
-    /** The player types a line such as "/tpa accept Bob". */
-    public void command(Player player, String line) {
-        PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, line);
-        pluginManager.callEvent(event);
-        if (event.isCancelled()) {
-            return;
+    /** A player, or the console, types a line such as "/tpa accept Bob"; only a player's goes through the event. */
+    public void command(CommandSender sender, String line) {
+        if (sender instanceof Player player) {
+            PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, line);
+            pluginManager.callEvent(event);
+            if (event.isCancelled()) {
+                return;
+            }
         }
         String[] words = line.trim().substring(1).trim().split("\\s+");
         PluginCommand command = getPluginCommand(words[0]);
         if (command == null) {
-            player.sendMessage("Unknown command");
+            sender.sendMessage("Unknown command");
             return;
         }
-        command.getExecutor().onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+        command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public void chat(Player player, String message) {

@@ -3,7 +3,6 @@ package de.melvevio.basic.Commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CoBasic implements CommandExecutor {
 
@@ -14,8 +13,8 @@ public class CoBasic implements CommandExecutor {
 	}
 	
 	public boolean onCommand(final CommandSender sender, Command cmd, String label, String[] args) {
-		// The cast fails for console senders, so this command only works when a player runs it.
-		Player p=(Player) sender;
+		// Players and the console alike can use this command.
+		CommandSender p=sender;
 		
 		if(args.length == 0) {
 

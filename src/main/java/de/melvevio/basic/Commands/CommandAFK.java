@@ -21,7 +21,10 @@ public class CommandAFK implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Casts unconditionally, so running this from the console throws ClassCastException.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cYou are not a Player!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (args.length == 0) {
 			if(p.hasPermission("cobasic.afk")) {

@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CommandBroadCast implements CommandExecutor {
 
@@ -18,8 +17,8 @@ public class CommandBroadCast implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Cast assumes a player sender; the console would fail here.
-		Player p = (Player) sender;
+		// Players and the console alike can broadcast.
+		CommandSender p = sender;
 		if (args.length >= 1) {
 			if (p.hasPermission("cobasic.broadcast")) {
 				// Starts with a space and each word gets a trailing one, so "/broadcast hi all"

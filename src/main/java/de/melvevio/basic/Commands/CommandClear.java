@@ -19,10 +19,13 @@ public class CommandClear implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		// Holds null for the console, which can only clear a named player's inventory.
+		Player p = (sender instanceof Player) ? (Player) sender : null;
 
 		if (args.length == 0) {
-			if (p.hasPermission("cobasic.clear")) {
+			if (p == null) {
+				sender.sendMessage("§cYou are not a Player!");
+			} else if (p.hasPermission("cobasic.clear")) {
 				// A missing MESSAGE_CLEAR key gives null and makes the colour translation throw
 				// before the inventory is cleared.
 				String msg = plugin.getConfig().getString("Config.Messages.MESSAGE_CLEAR");
@@ -36,25 +39,25 @@ public class CommandClear implements CommandExecutor {
 		}
 
 		if (args.length == 1) {
-			if (p.hasPermission("cobasic.clear.other")) {
+			if (sender.hasPermission("cobasic.clear.other")) {
 					// Bukkit.getPlayer returns only online players, so an offline name ends in the
 					// playeroffline message.
 					Player target = Bukkit.getPlayer(args[0]);
 					if(target != null) {
-					p.sendMessage(plugin.prefix + "§aYou have cleared the Inventory of Player §b" + target.getName());
+					sender.sendMessage(plugin.prefix + "§aYou have cleared the Inventory of Player §b" + target.getName());
 					target.getInventory().clear();
 					} else {
 						// playeroffline has no prefix of its own, so the prefix is added here.
-						p.sendMessage(plugin.prefix + plugin.playeroffline);
+						sender.sendMessage(plugin.prefix + plugin.playeroffline);
 					}
 			} else {
-				p.sendMessage(plugin.noPermission);
+				sender.sendMessage(plugin.noPermission);
 			}
 		}
 		
 		// The three argument-count checks are independent ifs; exactly one matches for any count.
 		if (args.length > 1) {
-			p.sendMessage("§cSyntax: /clear [<Player>]");
+			sender.sendMessage("§cSyntax: /clear [<Player>]");
 		}
 		return true;
 	}

@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CommandCoBasic implements CommandExecutor {
 
@@ -18,8 +17,8 @@ public class CommandCoBasic implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The console cannot use this command because the sender is cast to Player.
-		Player p = (Player) sender;
+		// Players and the console alike can use this command.
+		CommandSender p = sender;
 		if (args.length == 0) {
 			String version = plugin.getDescription().getVersion();
 			p.sendMessage(plugin.prefix+"§aCoBasic by §cTamsin");

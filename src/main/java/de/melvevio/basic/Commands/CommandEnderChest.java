@@ -18,6 +18,10 @@ public class CommandEnderChest implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cYou are not a Player!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		// Opens the target's live ender chest, so changes made by the viewer apply to that

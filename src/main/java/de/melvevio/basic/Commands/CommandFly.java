@@ -19,10 +19,12 @@ public class CommandFly implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Requires a player sender; the cast fails for the console.
-		Player p = (Player) sender;
+		// Holds null for the console, which can only toggle a named player's flight.
+		Player p = (sender instanceof Player) ? (Player) sender : null;
 		if (args.length == 0) {
-			if (p.hasPermission("cobasic.fly")) {
+			if (p == null) {
+				sender.sendMessage("§cYou are not a Player!");
+			} else if (p.hasPermission("cobasic.fly")) {
 				// The toggle is decided by whether flight is allowed, not whether the player is
 				// currently flying.
 				if (p.getAllowFlight()) {
@@ -46,29 +48,29 @@ public class CommandFly implements CommandExecutor {
 		}
 			
 		if (args.length == 1) {
-			if (p.hasPermission("cobasic.fly.other")) {
+			if (sender.hasPermission("cobasic.fly.other")) {
 				Player target = Bukkit.getPlayer(args[0]);
 				if(target != null) {
 					// Same toggle for another online player; the target gets no message, only the
 					// sender.
 					if(target.getAllowFlight()) {
-						p.sendMessage(plugin.prefix + "§aFly-Mode disabled for Player §b" + target.getName());
+						sender.sendMessage(plugin.prefix + "§aFly-Mode disabled for Player §b" + target.getName());
 						target.setAllowFlight(false);
 						target.setFlying(false);
 					} else {
-						p.sendMessage(plugin.prefix + "§aFly-Mode enabled for Player §b" + target.getName());
+						sender.sendMessage(plugin.prefix + "§aFly-Mode enabled for Player §b" + target.getName());
 						target.setAllowFlight(true);
 					}
 				} else {
 					// Shown when no online player matches the given name.
-					p.sendMessage(plugin.prefix + plugin.playeroffline);
+					sender.sendMessage(plugin.prefix + plugin.playeroffline);
 				}
 			} else {
-				p.sendMessage(plugin.noPermission);
+				sender.sendMessage(plugin.noPermission);
 			}
 		}
 		if (args.length > 1) {
-			p.sendMessage("§cSyntax: /fly [<Player>]");
+			sender.sendMessage("§cSyntax: /fly [<Player>]");
 		}
 		return true;
 	}

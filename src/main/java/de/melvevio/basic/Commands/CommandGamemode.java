@@ -26,14 +26,14 @@ public class CommandGamemode
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    // The sender is used as a Player throughout, so every branch below messages and checks
-    // permissions on that player.
-    Player p = (Player)sender;
+    // Holds null for the console, which can set a named player's mode but not its own; the other
+    // branches message and check permissions on the sender.
+    Player p = (sender instanceof Player) ? (Player)sender : null;
     // With no arguments, the syntax hint is shown only to holders of the base permission; others
     // get no reply at all.
-    if ((p.hasPermission("cobasic.gamemode")) && 
+    if ((sender.hasPermission("cobasic.gamemode")) && 
       (args.length == 0)) {
-      p.sendMessage("§cSyntax: /gm <0|1|2|3>");
+      sender.sendMessage("§cSyntax: /gm <0|1|2|3>");
     }
     String msg;
     String msgother;
@@ -49,7 +49,7 @@ public class CommandGamemode
         if (args[0].equalsIgnoreCase("1")) {
           // Either the general "other" node or the per-mode node grants this, so a server can
           // allow only some modes on other players.
-          if ((p.hasPermission("cobasic.gamemode.other")) || (p.hasPermission("cobasic.gamemode.other.1")))
+          if ((sender.hasPermission("cobasic.gamemode.other")) || (sender.hasPermission("cobasic.gamemode.other.1")))
           {
             target.setGameMode(GameMode.CREATIVE);
             // The target receives the mode's own message, and the sender receives the matching
@@ -60,77 +60,82 @@ public class CommandGamemode
             
             msgother = this.plugin.getConfig().getString("Config.Messages.GAMEMODE_1_OTHER");
             msgother = msgother.replace("%target%", target.getName());
-            p.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msgother));
+            sender.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msgother));
           }
           else
           {
-            p.sendMessage(this.plugin.noPermission);
+            sender.sendMessage(this.plugin.noPermission);
           }
         }
         if (args[0].equalsIgnoreCase("0")) {
-          if ((p.hasPermission("cobasic.gamemode.other")) || (p.hasPermission("cobasic.gamemode.other.0")))
+          if ((sender.hasPermission("cobasic.gamemode.other")) || (sender.hasPermission("cobasic.gamemode.other.0")))
           {
             target.setGameMode(GameMode.SURVIVAL);
             
             msg = this.plugin.getConfig().getString("Config.Messages.GAMEMODE_0");
             // Here %player% is filled with the sender's name, while the creative branch above
             // fills it with the target's name.
-            msg = msg.replace("%player%", p.getName());
+            msg = msg.replace("%player%", sender.getName());
             target.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msg));
             
             msgother = this.plugin.getConfig().getString("Config.Messages.GAMEMODE_0_OTHER");
             msgother = msgother.replace("%target%", target.getName());
-            p.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msgother));
+            sender.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msgother));
           }
           else
           {
-            p.sendMessage(this.plugin.noPermission);
+            sender.sendMessage(this.plugin.noPermission);
           }
         }
         if (args[0].equalsIgnoreCase("2")) {
-          if ((p.hasPermission("cobasic.gamemode.other")) || (p.hasPermission("cobasic.gamemode.other.2")))
+          if ((sender.hasPermission("cobasic.gamemode.other")) || (sender.hasPermission("cobasic.gamemode.other.2")))
           {
             target.setGameMode(GameMode.ADVENTURE);
             msg = this.plugin.getConfig().getString("Config.Messages.GAMEMODE_2");
-            msg = msg.replace("%player%", p.getName());
+            msg = msg.replace("%player%", sender.getName());
             target.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msg));
             
             msgother = this.plugin.getConfig().getString("Config.Messages.GAMEMODE_2_OTHER");
             msgother = msgother.replace("%target%", target.getName());
-            p.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msgother));
+            sender.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msgother));
           }
           else
           {
-            p.sendMessage(this.plugin.noPermission);
+            sender.sendMessage(this.plugin.noPermission);
           }
         }
         if (args[0].equalsIgnoreCase("3")) {
-          if ((p.hasPermission("cobasic.gamemode.other")) || (p.hasPermission("cobasic.gamemode.other.3")))
+          if ((sender.hasPermission("cobasic.gamemode.other")) || (sender.hasPermission("cobasic.gamemode.other.3")))
           {
             target.setGameMode(GameMode.SPECTATOR);
             msg = this.plugin.getConfig().getString("Config.Messages.GAMEMODE_3");
-            msg = msg.replace("%player%", p.getName());
+            msg = msg.replace("%player%", sender.getName());
             target.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msg));
             
             msgother = this.plugin.getConfig().getString("Config.Messages.GAMEMODE_3_OTHER");
             msgother = msgother.replace("%target%", target.getName());
-            p.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msgother));
+            sender.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msgother));
           }
           else
           {
-            p.sendMessage(this.plugin.noPermission);
+            sender.sendMessage(this.plugin.noPermission);
           }
         }
       }
       else
       {
-        p.sendMessage(this.plugin.prefix + this.plugin.playeroffline);
+        sender.sendMessage(this.plugin.prefix + this.plugin.playeroffline);
       }
     }
     // One argument changes the sender's own mode. The base node "cobasic.gamemode" covers all four
     // modes, and "cobasic.gamemode.<n>" covers a single mode.
     if (args.length == 1)
     {
+      if (p == null)
+      {
+        sender.sendMessage("§cYou are not a Player!");
+        return true;
+      }
       if (args[0].equalsIgnoreCase("1"))
       {
         if ((!p.hasPermission("cobasic.gamemode")) && (!p.hasPermission("cobasic.gamemode.1")))
@@ -188,7 +193,7 @@ public class CommandGamemode
     }
     // Three or more arguments only print the syntax; no mode is changed.
     if (args.length > 2) {
-      p.sendMessage("§cSyntax: /gm <0|1|2|3>");
+      sender.sendMessage("§cSyntax: /gm <0|1|2|3>");
     }
     // Always returns true, so Bukkit never prints the command's usage text; all feedback comes
     // from the messages above.

@@ -24,11 +24,16 @@ public class CommandHeal
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    Player p = (Player)sender;
+    // Holds null for the console, which can only heal a named player.
+    Player p = (sender instanceof Player) ? (Player)sender : null;
     String msg;
     if (args.length == 0)
     {
-      if (p.hasPermission("cobasic.heal"))
+      if (p == null)
+      {
+        sender.sendMessage("§cYou are not a Player!");
+      }
+      else if (p.hasPermission("cobasic.heal"))
       {
         msg = this.plugin.getConfig().getString("Config.Messages.MESSAGE_HEAL");
         p.sendMessage(this.plugin.prefix + ChatColor.translateAlternateColorCodes('&', msg));
@@ -45,30 +50,30 @@ public class CommandHeal
     }
     if (args.length == 1) {
       // Healing another player needs its own node; holding "cobasic.heal" alone is not enough.
-      if (p.hasPermission("cobasic.heal.other"))
+      if (sender.hasPermission("cobasic.heal.other"))
       {
         Player target = Bukkit.getPlayer(args[0]);
         if (target != null)
         {
           // This confirmation is fixed text rather than a config message, and the target is not
           // told.
-          p.sendMessage(this.plugin.prefix + "§aPlayer §b" + target.getName() + " §ahas been healed!");
+          sender.sendMessage(this.plugin.prefix + "§aPlayer §b" + target.getName() + " §ahas been healed!");
           target.setHealth(20.0D);
           target.setFoodLevel(20);
         }
         else
         {
-          p.sendMessage(this.plugin.prefix + this.plugin.playeroffline);
+          sender.sendMessage(this.plugin.prefix + this.plugin.playeroffline);
         }
       }
       else
       {
-        p.sendMessage(this.plugin.noPermission);
+        sender.sendMessage(this.plugin.noPermission);
       }
     }
     // More than one argument only prints the syntax.
     if (args.length > 1) {
-      p.sendMessage("§cSyntax: /heal [<Player>]");
+      sender.sendMessage("§cSyntax: /heal [<Player>]");
     }
     return true;
   }

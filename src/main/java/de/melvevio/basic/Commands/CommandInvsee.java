@@ -25,6 +25,10 @@ public class CommandInvsee
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    if (!(sender instanceof Player)) {
+      sender.sendMessage("§cYou are not a Player!");
+      return true;
+    }
     Player p = (Player)sender;
     if (p.hasPermission("cobasic.invsee"))
     {

@@ -21,6 +21,10 @@ public class CommandSpawnmob implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cYou are not a Player!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (args.length == 1 || args.length == 2) {
 			if (p.hasPermission("cobasic.spawnmob")) {

@@ -24,6 +24,10 @@ public class CommandTime
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    if (!(sender instanceof Player)) {
+      sender.sendMessage("§cYou are not a Player!");
+      return true;
+    }
     Player p = (Player)sender;
     String msg;
     if (cmd.getName().equalsIgnoreCase("day"))

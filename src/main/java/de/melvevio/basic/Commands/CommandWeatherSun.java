@@ -17,7 +17,11 @@ public class CommandWeatherSun implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The sender is cast to Player because the weather is cleared in the sender's own world.
+		// Only a player can run this because the weather is cleared in the sender's own world.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cYou are not a Player!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (args.length == 0) {
 			/* Permission */

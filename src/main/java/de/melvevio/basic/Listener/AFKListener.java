@@ -27,10 +27,8 @@ public class AFKListener implements Listener
     @EventHandler
     public void onDamage(EntityDamageEvent e)
     {
-	    // Names not in the set get setCancelled(false), which also overrides a cancel from an
-	    // earlier handler.
+	    // Only AFK names are cancelled; a cancel from an earlier handler stays.
 	    if(CoBasic.afk.contains(e.getEntity().getName())) e.setCancelled(true);
-	    else e.setCancelled(false);
     }
 	
     /**
@@ -40,7 +38,6 @@ public class AFKListener implements Listener
     public void onDamage(EntityDamageByEntityEvent e)
     {
 	    if(CoBasic.afk.contains(e.getEntity().getName())) e.setCancelled(true);
-	    else e.setCancelled(false);
     }
     
 	@EventHandler
@@ -77,7 +74,8 @@ public class AFKListener implements Listener
     {
     	if(CoBasic.afk.contains(e.getPlayer().getName()))
     	{
-    		if(e.getMessage() != null)
+    		// /afk itself is left to CommandAFK, which toggles AFK off.
+    		if(!e.getMessage().split(" ")[0].equalsIgnoreCase("/afk"))
     		{
     	    	CoBasic.afk.remove(e.getPlayer().getName());
     	    	Bukkit.broadcastMessage(this.plugin.prefix + "§b" + e.getPlayer().getName() + " §6is no longer AFK.");

@@ -31,7 +31,10 @@ public class SetHome
     this.plugin = plugin;
   }
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-	  // Casts without checking, so a console sender throws ClassCastException here.
+	  if (!(sender instanceof Player)) {
+	    sender.sendMessage("§cYou are not a Player!");
+	    return true;
+	  }
 	  Player p = (Player)sender;
 		if(args.length == 0) {
       if (p.hasPermission("cobasic.home")) {

@@ -30,6 +30,10 @@ public class SetSpawn implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cYou are not a Player!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(args.length == 0)
 		{

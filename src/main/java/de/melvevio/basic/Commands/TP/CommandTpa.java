@@ -44,11 +44,12 @@ public class CommandTpa implements CommandExecutor
             Player t = Bukkit.getPlayer(args[0]);
             if (t != null)
             {  
-	              // The same requester can be added more than once; each accept or deny removes
-	              // only one copy.
+	              // A repeated request from the same player is stored only once.
 	              if(requests.containsKey(t))
 	              {
-	                requests.get(t).add(p);
+	                if (!requests.get(t).contains(p)) {
+	                  requests.get(t).add(p);
+	                }
 	              }
 	              else
 	              {
@@ -66,7 +67,7 @@ public class CommandTpa implements CommandExecutor
             }
             return true;
           }
-          // Any first word other than accept or deny falls through with no message.
+          // Any first word other than accept or deny gets the syntax hint.
           if (args.length == 2) {
             if (args[0].equalsIgnoreCase("accept"))
             {
@@ -94,7 +95,7 @@ public class CommandTpa implements CommandExecutor
                 p.sendMessage(this.plugin.prefix + "§cPlayer is offline!");
               }
             }
-            if (args[0].equalsIgnoreCase("deny")) {
+            else if (args[0].equalsIgnoreCase("deny")) {
               Player t = Bukkit.getPlayer(args[1]);
               if (t != null)
               {
@@ -116,6 +117,12 @@ public class CommandTpa implements CommandExecutor
                 p.sendMessage(this.plugin.prefix + "§cPlayer is offline!");
               }
             }
+            else {
+              p.sendMessage("§cSyntax: /tpa <Player>");
+            }
+          }
+          if (args.length == 0) {
+            p.sendMessage("§cSyntax: /tpa <Player>");
           }
         }
         else {

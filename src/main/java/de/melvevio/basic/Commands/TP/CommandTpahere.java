@@ -46,7 +46,7 @@ public class CommandTpahere
             {
               if(requeststpahere.containsKey(t))
               {
-                // Unlike /tpa, repeated invitations from the same player are stored only once.
+                // As with /tpa, repeated invitations from the same player are stored only once.
                 if (!requeststpahere.get(t).contains(p)) {
                   requeststpahere.get(t).add(p);
                 }
@@ -98,7 +98,7 @@ public class CommandTpahere
                 p.sendMessage(this.plugin.prefix + "§cPlayer is offline!");
               }
             }
-            if (args[0].equalsIgnoreCase("deny"))
+            else if (args[0].equalsIgnoreCase("deny"))
             {
               Player t = Bukkit.getPlayer(args[1]);
               if (t != null)
@@ -122,6 +122,12 @@ public class CommandTpahere
                 p.sendMessage(this.plugin.prefix + "§cPlayer is offline!");
               }
             }
+            else {
+              p.sendMessage("§cSyntax: /tpahere <Player>");
+            }
+          }
+          if (args.length == 0) {
+            p.sendMessage("§cSyntax: /tpahere <Player>");
           }
         }
         else {
@@ -130,11 +136,6 @@ public class CommandTpahere
       }
       else {
         sender.sendMessage("§cYou are not a Player!");
-      }
-      // Appended after the other branches, so a player with no arguments and no permission gets
-      // two messages.
-      if (args.length == 0) {
-        sender.sendMessage("§cSyntax: /tpahere <Player>");
       }
       if (args.length > 2) {
         sender.sendMessage("§cSyntax: /tpahere <Player>");

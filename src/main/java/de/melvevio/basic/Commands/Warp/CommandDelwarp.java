@@ -10,7 +10,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class CommandDelwarp implements CommandExecutor
 {
@@ -27,7 +26,7 @@ public class CommandDelwarp implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(args.length == 1)
 		{
 			if(p.hasPermission("cobasic.warp.del"))
