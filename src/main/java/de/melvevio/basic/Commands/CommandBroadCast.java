@@ -27,7 +27,7 @@ public class CommandBroadCast implements CommandExecutor {
 				for (int i = 0; i < args.length; i++) {
 					bc += args[i] + " ";
 				}
-				Bukkit.broadcastMessage("\u00A77[\u00A76Broadcast\u00A77]\u00A7a"+ bc);
+				Bukkit.broadcastMessage("§7[§6Broadcast§7]§a"+ bc);
 			} else {
 				p.sendMessage(plugin.noPermission);
 			} 
