@@ -74,7 +74,7 @@ public class CoBasic extends JavaPlugin {
         // instances share no fields of their own.
         getServer().getPluginManager().registerEvents(new Spawn(this), this);
         getServer().getPluginManager().registerEvents(new FreeSigns(), this);
-        getServer().getPluginManager().registerEvents(new AFKListener((this)), this);
+        getServer().getPluginManager().registerEvents(new AFKListener(this), this);
     }
 	
 	public void registerCommands() {

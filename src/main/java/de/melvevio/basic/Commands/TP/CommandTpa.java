@@ -37,7 +37,7 @@ public class CommandTpa implements CommandExecutor
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	  Player p = (sender instanceof Player) ? (Player)sender : null;
-      if ((sender instanceof Player)) {
+      if (sender instanceof Player) {
         if (p.hasPermission("cobasic.tpa")) {
           if (args.length == 1)
           {
