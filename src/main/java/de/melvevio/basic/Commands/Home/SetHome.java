@@ -66,11 +66,11 @@ public class SetHome
           double yaw = p.getLocation().getYaw();
           double pitch = p.getLocation().getPitch();
           this.cfg.set(p.getUniqueId() + "." + args[0] + ".world", world);
-          this.cfg.set(p.getUniqueId() + "." + args[0] + ".x", Double.valueOf(x));
-          this.cfg.set(p.getUniqueId() + "." + args[0] + ".y", Double.valueOf(y));
-          this.cfg.set(p.getUniqueId() + "." + args[0] + ".z", Double.valueOf(z));
-          this.cfg.set(p.getUniqueId() + "." + args[0] + ".yaw", Double.valueOf(yaw));
-          this.cfg.set(p.getUniqueId() + "." + args[0] + ".pitch", Double.valueOf(pitch));
+          this.cfg.set(p.getUniqueId() + "." + args[0] + ".x", x);
+          this.cfg.set(p.getUniqueId() + "." + args[0] + ".y", y);
+          this.cfg.set(p.getUniqueId() + "." + args[0] + ".z", z);
+          this.cfg.set(p.getUniqueId() + "." + args[0] + ".yaw", yaw);
+          this.cfg.set(p.getUniqueId() + "." + args[0] + ".pitch", pitch);
           // A failed save is only logged; the player still gets the "set" message and the value
           // stays in memory.
           try
