@@ -22,16 +22,11 @@ public class CommandTpa implements CommandExecutor
    * Maps each target to the players who asked to teleport to it. It is shared by every instance,
    * keyed by Player objects, and entries are only removed on accept or deny.
    */
-  public static HashMap<Player, ArrayList<Player>> requests;
+  public static HashMap<Player, ArrayList<Player>> requests = new HashMap<Player, ArrayList<Player>>();
   
   public CommandTpa(CoBasic plugin)
   {
     this.plugin = plugin;
-  }
-  
-  static
-  {
-    requests = new HashMap<Player, ArrayList<Player>>();
   }
   
   

@@ -23,15 +23,10 @@ public class CommandTpahere
    * Maps each invited player to the players who invited them. It is shared by every instance and
    * entries are removed only on accept or deny.
    */
-  public static HashMap<Player, ArrayList<Player>> requeststpahere;
+  public static HashMap<Player, ArrayList<Player>> requeststpahere = new HashMap<Player, ArrayList<Player>>();
   
   public CommandTpahere(CoBasic plugin){
     this.plugin = plugin;
-  }
-  
-  static
-  {
-    requeststpahere = new HashMap<Player, ArrayList<Player>>();
   }
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
