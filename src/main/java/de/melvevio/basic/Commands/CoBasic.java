@@ -13,34 +13,31 @@ public class CoBasic implements CommandExecutor {
 	}
 	
 	public boolean onCommand(final CommandSender sender, Command cmd, String label, String[] args) {
-		// Players and the console alike can use this command.
-		CommandSender p=sender;
-		
 		if(args.length == 0) {
 
 			String version = plugin.getDescription().getVersion();
 			
-			        p.sendMessage(plugin.prefix + "§aCoBasic by §cExampleDev");
-					p.sendMessage(plugin.prefix + "§aVersion: §b" + version);
+			        sender.sendMessage(plugin.prefix + "§aCoBasic by §cExampleDev");
+					sender.sendMessage(plugin.prefix + "§aVersion: §b" + version);
 		}
 		
 		// Reload is checked apart from the version case; any one-word argument other than reload
 		// sends no reply.
 		if(args.length == 1 && args[0].equalsIgnoreCase("reload")) {
 			
-			if(p.hasPermission("cobasic.reload")) {
-			p.sendMessage(plugin.prefix + "§2Configuration reloaded!");
+			if(sender.hasPermission("cobasic.reload")) {
+			sender.sendMessage(plugin.prefix + "§2Configuration reloaded!");
 			// Rereads config.yml from disk; the prefix field stays as it was.
 			plugin.reloadConfig();
 			
 			} else {
-				p.sendMessage(plugin.prefix + "§cYou do not have Permission to do this!");
+				sender.sendMessage(plugin.prefix + "§cYou do not have Permission to do this!");
 			 }
 		
 		}
 		
 		if(args.length > 1) {
-			p.sendMessage("§cSyntax: /cobasic [<reload>]"); 
+			sender.sendMessage("§cSyntax: /cobasic [<reload>]"); 
 		}
 		
 		return true;

@@ -17,10 +17,8 @@ public class CommandBroadCast implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Players and the console alike can broadcast.
-		CommandSender p = sender;
 		if (args.length >= 1) {
-			if (p.hasPermission("cobasic.broadcast")) {
+			if (sender.hasPermission("cobasic.broadcast")) {
 				// Starts with a space and each word gets a trailing one, so "/broadcast hi all"
 				// sends " hi all " after the tag.
 				String bc = " ";
@@ -29,10 +27,10 @@ public class CommandBroadCast implements CommandExecutor {
 				}
 				Bukkit.broadcastMessage("§7[§6Broadcast§7]§a"+ bc);
 			} else {
-				p.sendMessage(plugin.noPermission);
+				sender.sendMessage(plugin.noPermission);
 			} 
 		} else {
-			p.sendMessage("Syntax: /broadcast <Message>");
+			sender.sendMessage("Syntax: /broadcast <Message>");
 		}
 		return true;
 	}

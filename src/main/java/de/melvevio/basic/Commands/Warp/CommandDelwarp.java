@@ -26,10 +26,9 @@ public class CommandDelwarp implements CommandExecutor
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
-		CommandSender p = sender;
 		if(args.length == 1)
 		{
-			if(p.hasPermission("cobasic.warp.del"))
+			if(sender.hasPermission("cobasic.warp.del"))
 			{
 				// Reload on every call: each warp command keeps its own copy of warps.yml, so this
 				// picks up warps added since startup.
@@ -53,13 +52,13 @@ public class CommandDelwarp implements CommandExecutor
 					{
 						e.printStackTrace();
 					}
-					p.sendMessage(this.plugin.prefix + "§aWarp deleted!");
+					sender.sendMessage(this.plugin.prefix + "§aWarp deleted!");
 				}
-				else p.sendMessage(this.plugin.prefix + "§cThis Warp does not exist!");
+				else sender.sendMessage(this.plugin.prefix + "§cThis Warp does not exist!");
 			}
-			else p.sendMessage(this.plugin.noPermission);
+			else sender.sendMessage(this.plugin.noPermission);
 		}
-		else p.sendMessage("§cSyntax: /delwarp <WarpName>");
+		else sender.sendMessage("§cSyntax: /delwarp <WarpName>");
 		// Always returns true, so Bukkit never prints the plugin.yml usage text. Bad input is
 		// answered above instead.
 		return true;
