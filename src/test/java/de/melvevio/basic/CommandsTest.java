@@ -172,7 +172,7 @@ class CommandsTest extends ServerTest {
 			assertEquals(List.of(OFFLINE), type(alice, line), line);
 		}
 		for (String line : List.of("/tpa Zed", "/tpahere Zed", "/tpa accept Zed")) {
-			assertEquals(List.of(PREFIX + "§cPlayer is offline!"), type(alice, line), line);
+			assertEquals(List.of(OFFLINE), type(alice, line), line);
 		}
 		assertEquals(List.of(PREFIX + "§cPlayer §bZed§c is offline!"), type(alice, "/tp Zed"));
 	}
