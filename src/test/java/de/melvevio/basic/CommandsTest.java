@@ -168,10 +168,8 @@ class CommandsTest extends ServerTest {
 
 	@Test
 	void offlineTargetsGetTheOfflineMessage() {
-		for (String line : List.of("/heal Zed", "/fly Zed", "/clear Zed", "/invsee Zed", "/enderchest Zed", "/gm 1 Zed")) {
-			assertEquals(List.of(OFFLINE), type(alice, line), line);
-		}
-		for (String line : List.of("/tpa Zed", "/tpahere Zed", "/tpa accept Zed")) {
+		for (String line : List.of("/heal Zed", "/fly Zed", "/clear Zed", "/invsee Zed", "/enderchest Zed", "/gm 1 Zed",
+				"/tpa Zed", "/tpahere Zed", "/tpa accept Zed")) {
 			assertEquals(List.of(OFFLINE), type(alice, line), line);
 		}
 		assertEquals(List.of(PREFIX + "§cPlayer §bZed§c is offline!"), type(alice, "/tp Zed"));
